@@ -1,0 +1,79 @@
+package fr.norvavel.gui;
+
+import fr.norvavel.TntWars;
+
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+
+public abstract class Inventory implements Listener{
+
+	String name;
+	boolean canInteract;
+	public TntWars gui;
+	int slots;
+	ArrayList<GuiItem> items;
+	org.bukkit.inventory.Inventory inventory;
+	
+	public Inventory(String name, int slots,TntWars gui, boolean canInteract) {
+		this.items = new ArrayList<>();
+		this.gui = gui;
+		this.canInteract = canInteract;
+		this.slots = slots;
+		this.name = name;
+	}
+
+	public org.bukkit.inventory.Inventory getInventory(){
+		return inventory;
+	}
+	
+	public void addItem(GuiItem item) {
+		items.add(item);
+	}
+	
+	public String getName() {
+		return name;
+	}
+	
+	public int getSlots() {
+		return slots;
+	}
+	
+	
+	/**
+	 * Items must be added before this call; later additions are not placed in the slots.
+	 */
+	public void build() {
+		inventory =  Bukkit.createInventory(null, getSlots(), getName());
+		// The click-cancelling listener is registered only when interaction is disabled.
+		if (!canInteract) {
+			Bukkit.getPluginManager().registerEvents(this, gui);
+		}
+		for(GuiItem item : items) {
+			// Each call registers every item's listener again.
+			Bukkit.getPluginManager().registerEvents(item, gui);
+			inventory.setItem(item.getSlot(), item.getItem());
+		}
+	}
+	
+	@EventHandler
+	public void onPlayerInteractEvent(InventoryClickEvent e) {
+		// Matches by title, so any inventory with the same title is also protected.
+		if (e.getInventory().getName().equals(getInventory().getName())) {
+			if (!this.canInteract) {
+				if (e.getCurrentItem() != null) {
+					// Clicks on empty slots are left alone.
+					if (!e.getCurrentItem().getType().equals(Material.AIR)) {
+						e.setCancelled(true);
+					}
+				}
+			}
+		}
+	}
+	
+
+}

@@ -1,0 +1,47 @@
+package fr.norvavel.gui.gamerules;
+
+import fr.norvavel.gamerules.GameRules;
+import fr.norvavel.gui.GuiItem;
+import fr.norvavel.gui.Inventory;
+
+import org.bukkit.Material;
+import org.bukkit.event.inventory.InventoryClickEvent;
+
+/**
+ * Toggles DISCALIFIED_ON_FALL_DEATH. The stack amount doubles as state: 1 means on with a green
+ * name, -1 means off with a red name.
+ */
+public class DOFDItem extends GuiItem {
+
+	public DOFDItem(Inventory inventory) {
+		super(inventory);
+		this.setMaterial(Material.EYE_OF_ENDER);
+		if(GameRules.DISCALIFIED_ON_FALL_DEATH.allow()) {
+			this.setName("§a " + GameRules.DISCALIFIED_ON_FALL_DEATH.toString());
+			this.setSize(1);
+		} else {
+			this.setName("§c " + GameRules.DISCALIFIED_ON_FALL_DEATH.toString());
+			this.setSize(-1);
+		}
+		this.setSlot(9);
+		build();
+	}
+	
+	@Override
+	public void onInteract(InventoryClickEvent e) {
+		// Rule value and display flip together. The click is cancelled so the stack stays in the
+		// menu.
+		if(getSize() == 1) {
+			setSize(-1);
+			setName("§c " +  GameRules.DISCALIFIED_ON_FALL_DEATH.toString());
+			GameRules.DISCALIFIED_ON_FALL_DEATH.setValue(0);
+			build();
+		} else {
+			setSize(1);
+			GameRules.DISCALIFIED_ON_FALL_DEATH.setValue(1);
+			this.setName("§a " + GameRules.DISCALIFIED_ON_FALL_DEATH.toString());
+			build();
+		}
+		e.setCancelled(true);
+	}
+}

@@ -1,0 +1,31 @@
+package fr.norvavel.gui.gamerules.defaultstartime;
+
+import fr.norvavel.gui.GuiItem;
+import fr.norvavel.gui.Inventory;
+
+import org.bukkit.Material;
+import org.bukkit.event.inventory.InventoryClickEvent;
+
+public class AddFive extends GuiItem {
+
+	DSTGui mpg;
+
+	public AddFive(Inventory inventory) {
+		super(inventory, "§cAdd Five", 16, 5, Material.BREAD);
+		// The cast requires this item to be built by a DSTGui; other inventories throw
+		// ClassCastException.
+		mpg = (DSTGui) getInventory();
+		build();
+	}
+
+	@Override
+	public void onInteract(InventoryClickEvent e) {
+		e.setCancelled(true);
+		getMaxPlayersGui().addPlayer(5);
+	}
+
+	public DSTGui getMaxPlayersGui() {
+		return mpg;
+	}
+
+}

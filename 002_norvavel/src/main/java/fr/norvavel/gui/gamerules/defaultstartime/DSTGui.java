@@ -1,0 +1,49 @@
+package fr.norvavel.gui.gamerules.defaultstartime;
+
+import fr.norvavel.TntWars;
+import fr.norvavel.gamerules.GameRules;
+import fr.norvavel.gui.Inventory;
+
+import org.bukkit.event.inventory.InventoryType;
+
+public class DSTGui extends Inventory {
+	
+	/**
+	 * Pending copy of the rule, edited by the step buttons and saved only by updatePlayer.
+	 */
+	int maxplayers = GameRules.DEFAULT_START_TIME.getValue();
+	DSTConfirmItem mct;
+	public DSTGui(TntWars gui) {
+		super("Default Start Time Gui", InventoryType.CHEST.getDefaultSize(), gui, true);
+		new AddFive(this);
+		new AddOne(this);
+		new AddTen(this);
+		new RemoveFive(this);
+		new RemoveOne(this);
+		new RemoveTen(this);
+		// Assigned last; addPlayer and removePlayer need it and run only on later clicks.
+		mct = new DSTConfirmItem(this);
+		build();
+	}
+	
+	public void updatePlayer(){
+		GameRules.DEFAULT_START_TIME.setValue(getMaxplayers());
+		gui.getGameManager().setTime(GameRules.DEFAULT_START_TIME.getValue());
+	}
+	
+	public void addPlayer(int i){
+		maxplayers = getMaxplayers()+i;
+		mct.updateMaxPlayers();
+	}
+	
+	
+	public int getMaxplayers(){
+		return maxplayers;
+	}
+
+	public void removePlayer(int i) {
+		maxplayers = getMaxplayers()-i;
+		mct.updateMaxPlayers();
+	}
+
+}

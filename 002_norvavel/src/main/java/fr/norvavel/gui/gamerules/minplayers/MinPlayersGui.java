@@ -1,0 +1,50 @@
+package fr.norvavel.gui.gamerules.minplayers;
+
+import fr.norvavel.TntWars;
+import fr.norvavel.gamerules.GameRules;
+import fr.norvavel.gui.Inventory;
+
+import org.bukkit.event.inventory.InventoryType;
+
+public class MinPlayersGui extends Inventory {
+	
+	public MinPlayersGui(TntWars instance) {
+		super("MinPlayers Gui", InventoryType.CHEST.getDefaultSize(), instance, true);
+		new AddFive(this);
+		new AddOne(this);
+		new AddTen(this);
+		new RemoveFive(this);
+		new RemoveOne(this);
+		new RemoveTen(this);
+		// This reference lets add and remove refresh the lore. It stays null until this line runs.
+		mct = new MinPlayerConfirmItem(this);
+		build();
+	}
+	
+	/**
+	 * This holds the working MIN_PLAYERS value. It is written back only by updatePlayer on
+	 * confirm.
+	 */
+	int maxplayers = GameRules.MIN_PLAYERS.getValue();
+	
+	MinPlayerConfirmItem mct;
+	
+	public void updatePlayer() {
+		GameRules.MIN_PLAYERS.setValue(getMaxplayers());
+	}
+	
+	public void addPlayer(int i) {
+		maxplayers = getMaxplayers() + i;
+		mct.updateMaxPlayers();
+	}
+	
+	public int getMaxplayers() {
+		return maxplayers;
+	}
+	
+	public void removePlayer(int i) {
+		maxplayers = getMaxplayers() - i;
+		mct.updateMaxPlayers();
+	}
+
+}
