@@ -1,0 +1,96 @@
+package fr.norvavel;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+
+/**
+ * The plugin as the stand-in server loads it from its classes, driven by console lines, in the
+ * tests' working folder.
+ */
+public class ServerConsole {
+
+    /**
+     * location.yml with spawn at y 70, red at x 10 and blue at x -10.
+     */
+    static final String LOCATIONS = "spawn: world:0.5:70.0:0.5:0.0:0.0\n"
+            + "red: world:10.5:70.0:0.5:0.0:0.0\n"
+            + "blue: world:-9.5:70.0:0.5:0.0:0.0\n";
+
+    private final ByteArrayOutputStream output = new ByteArrayOutputStream();
+    private final CraftServer server;
+
+    /**
+     * A server on what the folder already holds.
+     */
+    ServerConsole() throws Exception {
+        server = new CraftServer(new PrintStream(output, true, "UTF-8"));
+        server.load(new File("../classes"));
+    }
+
+    /**
+     * A server in an emptied folder.
+     */
+    static ServerConsole fresh() throws Exception {
+        delete(new File("plugins"));
+        delete(new File("world"));
+        return new ServerConsole();
+    }
+
+    /**
+     * A server in an emptied folder whose location.yml sets all three locations.
+     */
+    static ServerConsole withLocations() throws Exception {
+        delete(new File("plugins"));
+        delete(new File("world"));
+        new File("plugins/TiAndTiWars").mkdirs();
+        write("plugins/TiAndTiWars/location.yml", LOCATIONS);
+        return new ServerConsole();
+    }
+
+    /**
+     * Runs the lines and returns what they printed.
+     */
+    String run(String... lines) {
+        int from = output.size();
+        for (String line : lines) {
+            server.execute(line);
+        }
+        byte[] bytes = output.toByteArray();
+        return new String(bytes, from, bytes.length - from, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * All that the server printed since it started.
+     */
+    String all() {
+        return new String(output.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    boolean isRunning() {
+        return server.isRunning();
+    }
+
+    static String read(String path) throws IOException {
+        return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+    }
+
+    static void write(String path, String text) throws IOException {
+        Files.write(new File(path).toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void delete(File file) {
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File child : files) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Bukkit's Block, not the real Bukkit: a block is only its material here.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public class Block {
+
+    private final Material type;
+
+    public Block(Material type) {
+        this.type = type;
+    }
+
+    public Material getType() {
+        return type;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's BukkitTask, not the real Bukkit.
+package org.bukkit.scheduler;
+
+public interface BukkitTask {
+
+    void cancel();
+
+    boolean isCancelled();
+}
