@@ -44,11 +44,12 @@ public class TntWars extends JavaPlugin {
         tntWars = this;
         tm = new TagManager();
         gs = new GameStats(getTntWars());
-        gm = new GameManager(getTntWars());
         sm = new ScoreboardManager(getTntWars());
         ld = new LastDamagers();
         translate = new Translate(getTntWars());
         gamerulesconfig = new Config(getTntWars());
+        // Built once the rules are loaded, since it reads DEFAULT_START_TIME when it is built.
+        gm = new GameManager(getTntWars());
         team = new Team(getTntWars());
         locationConfig = new LocationConfig(getTntWars());
         location = new Locations(getTntWars());

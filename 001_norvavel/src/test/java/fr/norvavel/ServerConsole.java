@@ -46,11 +46,29 @@ public class ServerConsole {
      * A server in an emptied folder whose location.yml sets all three locations.
      */
     static ServerConsole withLocations() throws Exception {
+        return withFile("location.yml", LOCATIONS);
+    }
+
+    /**
+     * A server in an emptied folder where the plugin's folder holds that file.
+     */
+    static ServerConsole withFile(String name, String text) throws Exception {
         delete(new File("plugins"));
         delete(new File("world"));
         new File("plugins/TiAndTiWars").mkdirs();
-        write("plugins/TiAndTiWars/location.yml", LOCATIONS);
+        write("plugins/TiAndTiWars/" + name, text);
         return new ServerConsole();
+    }
+
+    /**
+     * A started game past its grace: alice, an operator, in blue and bob in red.
+     */
+    static ServerConsole game(String... before) throws Exception {
+        ServerConsole console = withLocations();
+        console.run("join alice", "op alice", "join bob");
+        console.run(before);
+        console.run("chat alice /TntWars start", "tick 80");
+        return console;
     }
 
     /**

@@ -110,12 +110,12 @@ public class GameManager extends Core {
 	}
 
 	public void start() {
-		getLocations().getRedLocation().getWorld().setDifficulty(Difficulty.NORMAL);
 		if (!getLocations().isDefine()) {
 			Bukkit.getConsoleSender().sendMessage("§cError please use /tntwars location set <blue/red/spawn>");
 			getGameStats().setWatting();
 			return;
 		}
+		getLocations().getRedLocation().getWorld().setDifficulty(Difficulty.NORMAL);
 
 		// The starting state keeps a second call from teleporting players again.
 		if (getGameStats().isStarting())

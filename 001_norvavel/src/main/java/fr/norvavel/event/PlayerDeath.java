@@ -29,6 +29,8 @@ public class PlayerDeath extends Core implements Listener {
 		e.setDeathMessage(null);
 		
 		if(!getGameStats().isStarting())return;
+		e.setKeepInventory(GameRules.KEEP_INVENTORY.allow());
+		e.setKeepLevel(GameRules.KEEP_LEVEL.allow());
 
 		boolean discalified = false;
 

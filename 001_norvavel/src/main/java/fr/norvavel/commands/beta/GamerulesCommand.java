@@ -59,9 +59,11 @@ public class GamerulesCommand extends Command {
                             if(GameRules.valueOf(args[2]).equals(GameRules.LANG)){
                                 if(args[3].equalsIgnoreCase("FR")){
                                     GameRules.LANG.setValue(1);
+                                    getTranslate().translateFrensh();
                                     player.sendMessage(Chat.SUCCESS.getMessage());
                                 }else{
                                     GameRules.LANG.setValue(0);
+                                    getTranslate().translteEnglish();
                                     player.sendMessage(Chat.SUCCESS.getMessage());
                                 }
                             }

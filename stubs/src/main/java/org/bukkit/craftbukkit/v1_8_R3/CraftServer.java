@@ -15,9 +15,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -65,6 +67,8 @@ public class CraftServer implements Server {
     private final World world = new World("world");
     private final Map<String, CraftPlayer> players = new LinkedHashMap<>();
     private final Map<String, PluginCommand> commands = new LinkedHashMap<>();
+    private final Set<String> ops = new HashSet<>();
+    private final Set<String> permissions = new HashSet<>();
     private final CommandSender console = new CommandSender() {
         @Override
         public void sendMessage(String message) {
@@ -212,10 +216,10 @@ public class CraftServer implements Server {
             join(words[1]);
             return true;
         case "op":
-            player(words[1]).setOp(true);
+            ops.add(player(words[1]).getName().toLowerCase());
             return true;
         case "perm":
-            player(words[1]).addPermission(words[2]);
+            permissions.add(player(words[1]).getName().toLowerCase() + " " + words[2].toLowerCase());
             return true;
         case "chat":
             String[] parts = line.split("\\s+", 3);
@@ -309,6 +313,17 @@ public class CraftServer implements Server {
         if (event.getJoinMessage() != null) {
             print("[join] " + event.getJoinMessage());
         }
+    }
+
+    /**
+     * Operators and granted permissions are kept by name, for as long as the server runs.
+     */
+    public boolean isOp(String name) {
+        return ops.contains(name.toLowerCase());
+    }
+
+    public boolean hasPermission(String name, String node) {
+        return isOp(name) || permissions.contains(name.toLowerCase() + " " + node.toLowerCase());
     }
 
     public void removePlayer(CraftPlayer player) {

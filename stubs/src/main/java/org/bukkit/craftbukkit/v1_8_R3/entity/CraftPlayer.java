@@ -2,9 +2,6 @@
 // permissions and what its client shows.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import net.minecraft.server.v1_8_R3.EntityPlayer;
 
 import org.bukkit.GameMode;
@@ -28,8 +25,6 @@ public class CraftPlayer implements Player {
     private final String name;
     private final EntityPlayer handle = new EntityPlayer();
     private final Inventory inventory = new Inventory(InventoryType.PLAYER, 36, "container.inventory");
-    private final Set<String> permissions = new HashSet<>();
-    private boolean op;
     private Location location;
     private GameMode gameMode = GameMode.SURVIVAL;
     private double health = 20;
@@ -75,20 +70,12 @@ public class CraftPlayer implements Player {
 
     @Override
     public boolean isOp() {
-        return op;
-    }
-
-    public void setOp(boolean op) {
-        this.op = op;
-    }
-
-    public void addPermission(String node) {
-        permissions.add(node.toLowerCase());
+        return server.isOp(name);
     }
 
     @Override
     public boolean hasPermission(String node) {
-        return op || permissions.contains(node.toLowerCase());
+        return server.hasPermission(name, node);
     }
 
     @Override
