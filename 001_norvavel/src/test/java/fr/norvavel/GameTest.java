@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
@@ -55,7 +56,7 @@ class GameTest {
         String death = console.run("hit alice tnt 5", "hit alice zombie 15");
         assertFalse(death.contains("eliminated"), death);
         String alice = console.run("look alice");
-        assertTrue(alice.contains(BLUE_SPAWN) && alice.contains("health 20.0 food 20 alive"), alice);
+        assertTrue(alice.contains(BLUE_SPAWN) && alice.contains("health 20.0 food 20 level 0 alive"), alice);
 
         String eliminated = console.run("hit alice tnt 20");
         assertTrue(eliminated.contains("[to alice] §b[§cTntWars§b] §c§cYou have been eliminated!"), eliminated);
@@ -91,14 +92,19 @@ class GameTest {
     }
 
     @Test
-    void keepInventoryDecidesWhatADeadPlayerKeeps() throws Exception {
+    void keepInventoryAndKeepLevelDecideWhatADeadPlayerKeeps() throws Exception {
         ServerConsole console = ServerConsole.game();
-        Bukkit.getPlayerExact("alice").getInventory().addItem(new ItemStack(Material.TNT));
+        CraftPlayer alice = (CraftPlayer) Bukkit.getPlayerExact("alice");
+        alice.getInventory().addItem(new ItemStack(Material.TNT));
+        alice.setLevel(5);
         console.run("hit alice zombie 20");
-        assertTrue(console.run("look alice").contains("[look] slot 0 TNT 1"));
+        String kept = console.run("look alice");
+        assertTrue(kept.contains("[look] slot 0 TNT 1") && kept.contains(" level 5 alive"), kept);
 
-        console.run("chat alice /TntWars gamerules set KEEP_INVENTORY false", "hit alice zombie 20");
-        assertFalse(console.run("look alice").contains("[look] slot"));
+        console.run("chat alice /TntWars gamerules set KEEP_INVENTORY false", "chat alice /TntWars gamerules set KEEP_LEVEL false",
+                "hit alice zombie 20");
+        String lost = console.run("look alice");
+        assertFalse(lost.contains("[look] slot") || lost.contains(" level 5 "), lost);
     }
 
     @Test

@@ -19,7 +19,7 @@ class LobbyTest {
         ServerConsole console = ServerConsole.withLocations();
         assertTrue(console.run("join alice").contains("[join] " + PREFIX + "alice §ehas joined the game (§c1§e/§c2§e)\n"));
         String alice = console.run("look alice");
-        assertTrue(alice.contains(GameTest.SPAWN) && alice.contains("[look] ADVENTURE health 20.0 food 20 alive"), alice);
+        assertTrue(alice.contains(GameTest.SPAWN) && alice.contains("[look] ADVENTURE health 20.0 food 20 level 0 alive"), alice);
         assertTrue(alice.contains("[look] slot 0 COMPASS 1 §cTeam Selector\n"), alice);
     }
 

@@ -29,10 +29,6 @@ public class World {
         this.difficulty = difficulty;
     }
 
-    public Difficulty getDifficulty() {
-        return difficulty;
-    }
-
     public void setAutoSave(boolean autoSave) {
         this.autoSave = autoSave;
     }

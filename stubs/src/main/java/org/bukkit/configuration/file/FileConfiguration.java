@@ -16,11 +16,7 @@ public abstract class FileConfiguration {
     }
 
     public void set(String path, Object value) {
-        if (value == null) {
-            values.remove(path);
-        } else {
-            values.put(path, value);
-        }
+        values.put(path, value);
     }
 
     public void addDefault(String path, Object value) {

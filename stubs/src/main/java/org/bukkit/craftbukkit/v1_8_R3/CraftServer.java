@@ -335,7 +335,7 @@ public class CraftServer implements Server {
             runCommand(player, text.substring(1));
             return;
         }
-        AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, text, new LinkedHashSet<Player>(players.values()));
+        AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, new LinkedHashSet<Player>(players.values()));
         pluginManager.callEvent(event);
         if (!event.isCancelled()) {
             for (Player recipient : event.getRecipients()) {
@@ -386,7 +386,7 @@ public class CraftServer implements Server {
     private void move(CraftPlayer player, double x, double y, double z) {
         Location from = player.getPosition();
         Location to = new Location(from.getWorld(), x, y, z, from.getYaw(), from.getPitch());
-        PlayerMoveEvent event = new PlayerMoveEvent(player, from.clone(), to);
+        PlayerMoveEvent event = new PlayerMoveEvent(player);
         pluginManager.callEvent(event);
         if (!event.isCancelled() && player.getPosition() == from) {
             player.setPosition(to);
@@ -431,7 +431,7 @@ public class CraftServer implements Server {
     private void look(CraftPlayer player) {
         print("[look] at " + player.getPosition());
         print("[look] " + player.getGameMode() + " health " + player.getHealth() + " food " + player.getFoodLevel()
-                + (player.isDead() ? " dead" : " alive"));
+                + " level " + player.getLevel() + (player.isDead() ? " dead" : " alive"));
         Inventory inventory = player.getInventory();
         for (int i = 0; i < inventory.getSize(); i++) {
             if (inventory.getItem(i) != null) {

@@ -6,7 +6,7 @@ import org.bukkit.event.Cancellable;
 
 public class FoodLevelChangeEvent extends EntityEvent implements Cancellable {
 
-    private int level;
+    private final int level;
     private boolean cancelled;
 
     public FoodLevelChangeEvent(HumanEntity what, int level) {
@@ -14,17 +14,8 @@ public class FoodLevelChangeEvent extends EntityEvent implements Cancellable {
         this.level = level;
     }
 
-    @Override
-    public HumanEntity getEntity() {
-        return (HumanEntity) entity;
-    }
-
     public int getFoodLevel() {
         return level;
-    }
-
-    public void setFoodLevel(int level) {
-        this.level = level;
     }
 
     @Override

@@ -32,10 +32,6 @@ public class InventoryClickEvent extends Event implements Cancellable {
         return inventory;
     }
 
-    public int getSlot() {
-        return slot;
-    }
-
     /**
      * The item in the clicked slot, null when it is empty.
      */

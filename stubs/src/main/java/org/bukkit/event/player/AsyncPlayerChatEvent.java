@@ -8,18 +8,12 @@ import org.bukkit.event.Cancellable;
 
 public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
 
-    private final String message;
     private final Set<Player> recipients;
     private boolean cancelled;
 
-    public AsyncPlayerChatEvent(Player who, String message, Set<Player> recipients) {
+    public AsyncPlayerChatEvent(Player who, Set<Player> recipients) {
         super(who);
-        this.message = message;
         this.recipients = recipients;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public Set<Player> getRecipients() {

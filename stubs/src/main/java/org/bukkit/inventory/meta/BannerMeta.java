@@ -13,10 +13,6 @@ public class BannerMeta extends ItemMeta {
     private DyeColor baseColor;
     private List<Pattern> patterns = new ArrayList<>();
 
-    public DyeColor getBaseColor() {
-        return baseColor;
-    }
-
     public void setBaseColor(DyeColor color) {
         this.baseColor = color;
     }

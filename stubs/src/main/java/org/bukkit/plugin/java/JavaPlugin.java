@@ -19,10 +19,6 @@ public abstract class JavaPlugin {
         this.commands = commands;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public File getDataFolder() {
         return new File("plugins", name);
     }

@@ -29,6 +29,7 @@ public class CraftPlayer implements Player {
     private GameMode gameMode = GameMode.SURVIVAL;
     private double health = 20;
     private int foodLevel = 20;
+    private int level;
     private boolean dead;
     private Vector velocity = new Vector();
     private EntityDamageEvent lastDamageCause;
@@ -133,6 +134,14 @@ public class CraftPlayer implements Player {
     @Override
     public void setFoodLevel(int level) {
         this.foodLevel = level;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
     }
 
     public boolean isDead() {
@@ -245,6 +254,9 @@ public class CraftPlayer implements Player {
         }
         if (!event.getKeepInventory()) {
             inventory.clear();
+        }
+        if (!event.getKeepLevel()) {
+            level = 0;
         }
     }
 
