@@ -77,7 +77,7 @@ class CommandsTest {
         String bob = console.run("look bob");
         assertTrue(bob.contains(GameTest.RED_SPAWN) && bob.contains("[look] team red §c") && !bob.contains("[look] slot"), bob);
         assertTrue(console.run("chat alice /TntWars team switch bob red").contains("[to alice] " + PREFIX + "§cPlayer is already in this team.\n"));
-        assertTrue(console.run("chat alice /TntWars team switch bob blue").contains("[to bob] " + PREFIX + "§cYou have been moved in §bBlue§e team.\n"));
+        assertTrue(console.run("chat alice /TntWars team switch bob blue").contains("[to alice] " + PREFIX + "§cYou have been moved in §bBlue§e team.\n"));
         assertTrue(console.run("chat alice /TntWars team switch bob green").contains("[to alice] " + PREFIX + "§cTeam not found\n"));
         assertFalse(console.run("chat bob /TntWars team switch alice red").contains("moved"));
     }
@@ -108,6 +108,19 @@ class CommandsTest {
                 && restore.endsWith("[server] restarting\n"), restore);
         assertEquals("saved", ServerConsole.read("world/region.txt"));
         assertFalse(console.isRunning());
+    }
+
+    @Test
+    void restoreWithoutABackupKicksOnceAndGoesOn() throws Exception {
+        ServerConsole console = ServerConsole.fresh();
+        console.run("join alice", "op alice", "chat alice /TntWars map restore", "tick 80", "join bob");
+        assertFalse(console.run("tick 40").contains("[kick bob]"));
+
+        console.run("op bob");
+        new File("plugins/TiAndTiWars/backup").delete();
+        String missing = console.run("chat bob /TntWars map restore", "tick 80", "join carol", "tick 40");
+        assertTrue(missing.contains("[broadcast] §cPlease put your world backup folder here") && !missing.contains("[kick carol]"), missing);
+        assertTrue(console.isRunning());
     }
 
     @Test

@@ -125,6 +125,17 @@ class GameTest {
     }
 
     @Test
+    void theRestoredMapIsNotSavedOverAsTheServerStops() throws Exception {
+        ServerConsole console = ServerConsole.fresh();
+        console.run("join alice", "op alice", "join bob", "chat alice /TntWars location set spawn",
+                "chat alice /TntWars location set red", "chat alice /TntWars location set blue", "chat alice /TntWars map save",
+                "chat alice /TntWars gamerules set AUTO_RESTART_REGEN true", "chat alice /TntWars start", "tick 80",
+                "hit alice tnt 20", "tick 80");
+        assertFalse(console.isRunning());
+        assertTrue(ServerConsole.read("world/level.txt").contains("difficulty: EASY"));
+    }
+
+    @Test
     void withoutAutoRestartTheServerGoesOn() throws Exception {
         ServerConsole console = ServerConsole.game("chat alice /TntWars gamerules set AUTO_RESTART_ON_END false");
         String end = console.run("hit alice tnt 20", "tick 200");

@@ -38,6 +38,16 @@ class MenusTest {
     }
 
     @Test
+    void aClosedMenuStopsListening() throws Exception {
+        ServerConsole console = ServerConsole.fresh();
+        console.run("join alice", "op alice", "join bob");
+        int listening = ServerConsole.handlers();
+        console.run("chat alice /TntWars gamerules gui", "click alice 6", "click alice 13", "click alice 7", "click alice 13",
+                "click alice 4", "open alice chest", "use bob", "open bob chest");
+        assertEquals(listening, ServerConsole.handlers());
+    }
+
+    @Test
     void theLanguageBannerSwitchesTheLanguageAndReopensTheMenu() throws Exception {
         ServerConsole console = menu();
         console.run("click alice 4");

@@ -4,10 +4,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import org.bukkit.plugin.PluginManager;
 
 /**
  * The plugin as the stand-in server loads it from its classes, driven by console lines, in the
@@ -92,6 +96,15 @@ public class ServerConsole {
 
     boolean isRunning() {
         return server.isRunning();
+    }
+
+    /**
+     * How many event handlers are registered.
+     */
+    static int handlers() throws Exception {
+        Field handlers = PluginManager.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        return ((List<?>) handlers.get(Bukkit.getPluginManager())).size();
     }
 
     static String read(String path) throws IOException {

@@ -33,6 +33,10 @@ public class World {
         this.autoSave = autoSave;
     }
 
+    public boolean isAutoSave() {
+        return autoSave;
+    }
+
     /**
      * Writes the world's state into its folder.
      */

@@ -46,20 +46,21 @@ public class TntWarsCommand extends Core implements CommandExecutor {
 
             if(args.length < 1){
                 commands.get(1).onUse(player, args);
-                return false;
+                return true;
             }
-            // Names are matched against args[0] ignoring case. Every matching entry runs, and an
-            // unknown name gets no reply.
+            // Names are matched against args[0] ignoring case. The matching entry runs, and an
+            // unknown name falls through to the usage text.
             for(Command command : commands){
                 if(command.getName().equalsIgnoreCase(args[0])){
                     command.onUse(player, args);
+                    return true;
                 }
             }
 
 
         }
-        // Returns false on every path, and Bukkit then sends the usage text registered for the
-        // command.
+        // An unknown subcommand, or a sender that is not a player, gets false, and Bukkit then
+        // sends the usage text registered for the command.
         return false;
     }
 }

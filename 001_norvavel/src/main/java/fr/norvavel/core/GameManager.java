@@ -21,7 +21,8 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class GameManager extends Core {
 
 	/**
-	 * Countdown in seconds; it is reset to the default when players drop below the minimum.
+	 * Countdown in seconds; it is reset to the default when players drop below the minimum and when
+	 * a game ends.
 	 */
 	int time = GameRules.DEFAULT_START_TIME.getValue();
 	boolean invincible = true;
@@ -176,6 +177,7 @@ public class GameManager extends Core {
 			wu.copyfolder(worldfolder, backfolder);
 		} catch (IOException e) {
 			e.printStackTrace();
+			player.sendMessage("§cError, the world could not be saved");
 		}
 
 	}
@@ -201,11 +203,13 @@ public class GameManager extends Core {
 					if (!backfolder.exists()) {
 						Bukkit.broadcastMessage(
 								"§cPlease put your world backup folder here plugins/TiAndTiWars/backup/NameOfWorld");
+						cancel();
 						return;
 					}
 					File[] allfile = backfolder.listFiles();
 					WorldUtils wu = new WorldUtils();
-					// The restart is dispatched only when the backup folder has entries.
+					// The restart is dispatched only when the backup folder has entries; the task
+					// ends either way.
 					if (allfile.length > 0) {
 
 						if (regenerate || GameRules.AUTO_RESTART_REGEN.allow()) {
@@ -213,14 +217,20 @@ public class GameManager extends Core {
 								if (file.isDirectory()) {
 									File same = new File(file.getName());
 									// Only backups whose world folder exists and whose world is
-									// loaded replace it.
+									// loaded replace it. The world's saving is turned off first, so
+									// that the server does not write it over the copy as it stops.
 									if (same.exists()) {
 										if (Bukkit.getWorld(same.getName()) != null) {
+											Bukkit.getWorld(same.getName()).setAutoSave(false);
 											wu.deletWorld(same);
 											try {
 												wu.copyfolder(file, same);
 											} catch (IOException e) {
+												// No restart on a half-copied world.
 												e.printStackTrace();
+												Bukkit.broadcastMessage("§cError, the world could not be restored");
+												cancel();
+												return;
 											}
 										}
 									}
@@ -228,8 +238,8 @@ public class GameManager extends Core {
 							}
 						}
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "restart");
-						cancel();
 					}
+					cancel();
 				}
 			}
 		}.runTaskTimer(getTntWars(), 20, 20);
@@ -241,6 +251,7 @@ public class GameManager extends Core {
 		// Only a game in progress is ended; invincibility is turned back on in every case.
 		if (getGameStats().isStarting()) {
 			getGameStats().setWatting();
+			time = GameRules.DEFAULT_START_TIME.getValue();
 			Bukkit.broadcastMessage(Chat.WIN.getWinnerTeamMessage(winnerTeam));
 
 			if (GameRules.AUTO_RESTART_ON_END.allow())

@@ -61,7 +61,7 @@ public class ChestExplodEvent extends Core implements Listener {
 		// selection menu, which is matched by its name.
 		if(e.getInventory().getType().equals(InventoryType.CHEST)
 				&& !e.getPlayer().isOp()
-				&& !e.getInventory().getName().equals(new TeamSelectGUI(getTntWars()).getName())
+				&& !e.getInventory().getName().equals(TeamSelectGUI.NAME)
 				&& ! getGameStats().isStarting())
 			e.setCancelled(true);
 	}

@@ -53,7 +53,8 @@ public class DamageEvent extends Core implements Listener {
 		}
 		
 		if(p2 == null) {
-			e.setCancelled(false);
+			// A hit on a non-player stays cancelled.
+			e.setCancelled(p1 == null);
 			return;
 		}
 		

@@ -40,11 +40,11 @@ public class PlayerDeath extends Core implements Listener {
 			if(getLastDamagers().contains(player))
 				discalified = true;
 		}else if(GameRules.DISCALIFIED_ON_FALL_DEATH.allow()) {
-			if(player.getLastDamageCause().getCause().equals(EntityDamageEvent.DamageCause.FALL)) {
+			if(player.getLastDamageCause() != null && player.getLastDamageCause().getCause().equals(EntityDamageEvent.DamageCause.FALL)) {
 				discalified = true;
 			}
 		}else if(GameRules.DISCALIFIED_ON_VOID_DEATH.allow()) {
-			if(player.getLastDamageCause().getCause().equals(EntityDamageEvent.DamageCause.VOID)) {
+			if(player.getLastDamageCause() != null && player.getLastDamageCause().getCause().equals(EntityDamageEvent.DamageCause.VOID)) {
 				discalified = true;
 			}
 		}else discalified = true;

@@ -7,8 +7,10 @@ import java.util.ArrayList;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryCloseEvent;
 
 public abstract class Inventory implements Listener{
 
@@ -49,12 +51,11 @@ public abstract class Inventory implements Listener{
 	 */
 	public void build() {
 		inventory =  Bukkit.createInventory(null, getSlots(), getName());
-		// The click-cancelling listener is registered only when interaction is disabled.
-		if (!canInteract) {
-			Bukkit.getPluginManager().registerEvents(this, gui);
-		}
+		// The menu listens for its own close; its click handler cancels only when interaction is
+		// disabled.
+		Bukkit.getPluginManager().registerEvents(this, gui);
 		for(GuiItem item : items) {
-			// Each call registers every item's listener again.
+			// Each item listens until the menu is closed.
 			Bukkit.getPluginManager().registerEvents(item, gui);
 			inventory.setItem(item.getSlot(), item.getItem());
 		}
@@ -71,6 +72,19 @@ public abstract class Inventory implements Listener{
 						e.setCancelled(true);
 					}
 				}
+			}
+		}
+	}
+	
+	/**
+	 * A menu is built for one opening: once it is closed, it and its items stop listening.
+	 */
+	@EventHandler
+	public void onInventoryClose(InventoryCloseEvent e) {
+		if (e.getInventory().equals(getInventory())) {
+			HandlerList.unregisterAll(this);
+			for(GuiItem item : items) {
+				HandlerList.unregisterAll(item);
 			}
 		}
 	}

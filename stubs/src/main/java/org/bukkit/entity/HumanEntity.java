@@ -9,9 +9,13 @@ public interface HumanEntity extends Entity, CommandSender {
     Inventory getInventory();
 
     /**
-     * Fires InventoryOpenEvent and opens the inventory unless the event is cancelled.
+     * Closes the open inventory, then fires InventoryOpenEvent and opens the inventory unless the
+     * event is cancelled.
      */
     void openInventory(Inventory inventory);
 
+    /**
+     * Fires InventoryCloseEvent for the open inventory, if there is one, and closes it.
+     */
     void closeInventory();
 }

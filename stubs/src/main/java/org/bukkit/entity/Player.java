@@ -35,6 +35,8 @@ public interface Player extends HumanEntity {
 
     void kickPlayer(String reason);
 
+    boolean isOnline();
+
     void setScoreboard(Scoreboard scoreboard);
 
     Spigot spigot();

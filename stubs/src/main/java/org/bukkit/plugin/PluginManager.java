@@ -39,6 +39,10 @@ public class PluginManager {
         handlers.clear();
     }
 
+    public void unregisterAll(Listener listener) {
+        handlers.removeIf(handler -> handler.listener == listener);
+    }
+
     /**
      * Hands the event to every handler whose parameter type it is an instance of, LOWEST first. A
      * handler registered meanwhile waits for the next event; one that throws is printed and the

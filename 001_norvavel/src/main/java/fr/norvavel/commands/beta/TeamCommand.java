@@ -67,15 +67,15 @@ public class TeamCommand extends Command {
 
                                 } else {
                                     getTeam().setBlue(target);
-                                    // The blue confirmation goes to the target, not the sender.
-                                    target.sendMessage(Chat.SUCCESS_MOVED_TEAM.getSuccesMovedTeam("§bBlue"));
+                                    // The blue confirmation goes to the sender, as the red one does.
+                                    player.sendMessage(Chat.SUCCESS_MOVED_TEAM.getSuccesMovedTeam("§bBlue"));
                                     target.getInventory().clear();
                                     target.teleport(getLocations().getBlueLocation());
 
                                 }
                             } else {
                                 getTeam().setBlue(target);
-                                target.sendMessage(Chat.SUCCESS_MOVED_TEAM.getSuccesMovedTeam("§bBlue"));
+                                player.sendMessage(Chat.SUCCESS_MOVED_TEAM.getSuccesMovedTeam("§bBlue"));
                                 target.getInventory().clear();
                                 target.teleport(getLocations().getBlueLocation());
                             }

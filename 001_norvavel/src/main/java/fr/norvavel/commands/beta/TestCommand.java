@@ -19,7 +19,7 @@ public class TestCommand extends Command {
 
 
     /**
-     * Keyed by Player. Entries are never removed here.
+     * Keyed by Player. A player's entries are removed when their task finds them offline.
      */
     HashMap<Player, ScoreboardSign> scoreboard = new HashMap<>();
     HashMap<Player, BukkitTask> tasks = new HashMap<>();
@@ -52,6 +52,12 @@ public class TestCommand extends Command {
 
                 @Override
                 public void run() {
+                    if(!player.isOnline()){
+                        cancel();
+                        tasks.remove(player);
+                        scoreboard.remove(player);
+                        return;
+                    }
                     maxplayers++;
                     scoreboardSign.setLine(2, Chat.WATTING_PLAYERS_SCOREBOARD.getScoreboardWaittingMessage(maxplayers, getGameManager().getOnlinePlayers()));
 

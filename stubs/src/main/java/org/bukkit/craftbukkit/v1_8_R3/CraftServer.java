@@ -166,7 +166,8 @@ public class CraftServer implements Server {
     }
 
     /**
-     * Disables the plugin and stops; nothing runs after that.
+     * Disables the plugin, saves the world unless its saving is off, and stops; nothing runs after
+     * that.
      */
     public void shutdown() {
         if (!running) {
@@ -180,6 +181,9 @@ public class CraftServer implements Server {
         }
         scheduler.cancelTasks();
         pluginManager.unregisterAll();
+        if (world.isAutoSave()) {
+            world.save();
+        }
     }
 
     public void print(String line) {

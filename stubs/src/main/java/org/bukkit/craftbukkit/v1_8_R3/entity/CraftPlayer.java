@@ -11,6 +11,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.inventory.InventoryOpenEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -186,6 +187,7 @@ public class CraftPlayer implements Player {
 
     @Override
     public void openInventory(Inventory inventory) {
+        closeInventory();
         InventoryOpenEvent event = new InventoryOpenEvent(this, inventory);
         server.getPluginManager().callEvent(event);
         if (!event.isCancelled()) {
@@ -195,7 +197,10 @@ public class CraftPlayer implements Player {
 
     @Override
     public void closeInventory() {
-        openInventory = null;
+        if (openInventory != null) {
+            server.getPluginManager().callEvent(new InventoryCloseEvent(this, openInventory));
+            openInventory = null;
+        }
     }
 
     public Scoreboard getScoreboard() {
@@ -213,10 +218,17 @@ public class CraftPlayer implements Player {
         quit();
     }
 
+    @Override
+    public boolean isOnline() {
+        return server.getPlayerExact(name) == this;
+    }
+
     /**
-     * The player leaves: PlayerQuitEvent, while they are still online.
+     * The player leaves: their open inventory closes, then PlayerQuitEvent, while they are still
+     * online.
      */
     public void quit() {
+        closeInventory();
         PlayerQuitEvent event = new PlayerQuitEvent(this, name + " left the game");
         server.getPluginManager().callEvent(event);
         if (event.getQuitMessage() != null) {
