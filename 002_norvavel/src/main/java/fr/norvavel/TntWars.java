@@ -35,7 +35,7 @@ public class TntWars extends JavaPlugin {
         // Order matters: while these constructors run, a getter for a field assigned further down
         // still returns null.
         gamerulesconfig = new Config(getTntWars());
-        gs = new GameStats();
+        gs = new GameStats(getTntWars());
         team = new Team();
         locationConfig = new LocationConfig(getTntWars());
         this.location = new Locations(getTntWars());

@@ -81,13 +81,13 @@ public class TntWarsCommand extends Core implements CommandExecutor {
                                                 player.sendMessage(Chat.ALEARDY_THIS_TEAM.getMessage());
                                             } else {
                                                 getTeam().setBlue(target);
-                                                target.sendMessage(Chat.SUCCESS_MOVED_TEAM.getSuccesMovedTeam("§bBlue"));
+                                                player.sendMessage(Chat.SUCCESS_MOVED_TEAM.getSuccesMovedTeam("§bBlue"));
                                                 target.getInventory().clear();
                                                 target.teleport(getLocations().getBlueLocation());
                                             }
                                         } else {
                                             getTeam().setBlue(target);
-                                            target.sendMessage(Chat.SUCCESS_MOVED_TEAM.getSuccesMovedTeam("§bBlue"));
+                                            player.sendMessage(Chat.SUCCESS_MOVED_TEAM.getSuccesMovedTeam("§bBlue"));
                                             target.getInventory().clear();
                                             target.teleport(getLocations().getBlueLocation());
                                         }
@@ -196,12 +196,14 @@ public class TntWarsCommand extends Core implements CommandExecutor {
                                                     File[] backups = file.listFiles();
                                                     if (backups != null && backups.length != 0) {
                                                         GameRules.AUTO_RESTART_REGEN.setValue(Integer.valueOf(args[3]));
+                                                        getGameRulesConfig().saveGameRule(GameRules.AUTO_RESTART_REGEN);
                                                         player.sendMessage("§aGamerule updated");
                                                     } else {
                                                         player.sendMessage(Chat.GAMESRULES_CHANGE_REGEN.getMessage());
                                                     }
                                                 } else {
                                                     GameRules.AUTO_RESTART_REGEN.setValue(Integer.valueOf(args[3]));
+                                                    getGameRulesConfig().saveGameRule(GameRules.AUTO_RESTART_REGEN);
                                                     player.sendMessage("§aGamerule updated");
                                                 }
                                             }
@@ -212,11 +214,11 @@ public class TntWarsCommand extends Core implements CommandExecutor {
                                                 player.sendMessage("§aGamerule updated");
                                             } else {
 
-                                                // Any non-integer value is read as a language code:
-                                                // FR sets LANG to 1, US or EU sets it to 0.
-                                                if (args[3].equalsIgnoreCase("FR")) {
+                                                // A non-integer value is read as a language code on
+                                                // LANG alone: FR sets it to 1, US or EU sets it to 0.
+                                                if (GameRules.valueOf(args[2]).equals(GameRules.LANG) && args[3].equalsIgnoreCase("FR")) {
                                                     GameRules.LANG.setValue(1);
-                                                } else if (args[3].equalsIgnoreCase("US") || args[3].equalsIgnoreCase("EU")) {
+                                                } else if (GameRules.valueOf(args[2]).equals(GameRules.LANG) && (args[3].equalsIgnoreCase("US") || args[3].equalsIgnoreCase("EU"))) {
                                                     GameRules.LANG.setValue(0);
                                                 } else {
                                                     player.sendMessage("§cNot success");
@@ -228,6 +230,7 @@ public class TntWarsCommand extends Core implements CommandExecutor {
                                                 } else {
                                                     getTranslate().translateFrensh();
                                                 }
+                                                getGameRulesConfig().saveGameRule(GameRules.LANG);
                                             }
 
                                         }
@@ -258,6 +261,7 @@ public class TntWarsCommand extends Core implements CommandExecutor {
                 // With no arguments, help is shown without any permission check.
                 help(player);
             }
+            return true;
         }
         return false;
     }

@@ -128,6 +128,14 @@ public class GameManager extends Core {
 
     public void start()
     {
+        // Without both team locations there is nowhere to send the players.
+        if(getLocations().getRedLocation() == null || getLocations().getBlueLocation() == null)
+        {
+            Bukkit.getConsoleSender().sendMessage("§cError please use /tntwars location set <blue/red/spawn>");
+            getGameStats().setWatting();
+            return;
+        }
+
         // Once the starting state is set, further calls do nothing.
         if(getGameStats().isStarting())
         {
@@ -222,6 +230,7 @@ public class GameManager extends Core {
                                 if(!backfolder.exists())
                                 {
                                     Bukkit.broadcastMessage("§cPlease put your world backup folder here plugins/TiAndTiWars/backup/NameOfWorld");
+                                    cancel();
                                     return;
                                 }
 
@@ -235,18 +244,24 @@ public class GameManager extends Core {
                                     {
                                         // A backup subfolder is matched by name to a folder in the
                                         // working directory. Only a world that is currently loaded
-                                        // is replaced: it is deleted first, then copied back from
-                                        // the backup.
+                                        // is replaced: its saving is turned off, so that the server
+                                        // does not write it over the copy as it stops, then it is
+                                        // deleted and copied back from the backup.
                                         File same = new File(file.getName());
 
                                         if(same.exists() && Bukkit.getWorld(same.getName()) != null)
                                         {
+                                            Bukkit.getWorld(same.getName()).setAutoSave(false);
                                             w.deletWorld(same);
 
                                             try {
                                                 w.copyfolder(file,same);
                                             } catch (IOException e) {
+                                                // No restart on a half-copied world.
                                                 e.printStackTrace();
+                                                Bukkit.broadcastMessage("§cError, the world could not be restored");
+                                                cancel();
+                                                return;
                                             }
 
                                         }

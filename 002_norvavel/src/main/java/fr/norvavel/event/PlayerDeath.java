@@ -74,7 +74,7 @@ public class PlayerDeath extends Core implements Listener {
         // player on their team.
         if(GameRules.DISCALIFIED_ONLY_ON_TNT_DEATH.allow())
         {
-            if((player.getLastDamageCause().getCause().equals(EntityDamageEvent.DamageCause.ENTITY_EXPLOSION)))
+            if(player.getLastDamageCause() != null && (player.getLastDamageCause().getCause().equals(EntityDamageEvent.DamageCause.ENTITY_EXPLOSION)))
             {
 
 
@@ -92,7 +92,7 @@ public class PlayerDeath extends Core implements Listener {
             }
         }else
             {
-                if((player.getLastDamageCause().getCause().equals(EntityDamageEvent.DamageCause.FALL) || player.getLastDamageCause().getCause().equals(EntityDamageEvent.DamageCause.VOID)))
+                if(player.getLastDamageCause() != null && (player.getLastDamageCause().getCause().equals(EntityDamageEvent.DamageCause.FALL) || player.getLastDamageCause().getCause().equals(EntityDamageEvent.DamageCause.VOID)))
                 {
 
                     if(player.getLastDamageCause().getCause().equals(EntityDamageEvent.DamageCause.FALL))
@@ -143,14 +143,14 @@ public class PlayerDeath extends Core implements Listener {
                     {
                         getTeam().removeRedPlayer(player);
                     }
-                }
 
-                if(getTeam().isBlue(player))
-                {
-                    getTeam().removeBluePlayer(player);
+                    if(getTeam().isBlue(player))
+                    {
+                        getTeam().removeBluePlayer(player);
+                    }
+                    player.sendMessage("You have been eliminated");
+                    discalified = true;
                 }
-                player.sendMessage("You have been eliminated");
-                discalified = true;
             }
 
             // A team whose list is now empty loses, and the other team's name is passed with its

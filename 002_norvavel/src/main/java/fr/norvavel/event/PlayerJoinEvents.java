@@ -44,6 +44,7 @@ public class PlayerJoinEvents extends Core implements Listener {
               if(!player.hasPermission("TntWars.maxplayers.bypass"))
               {
                   e.getPlayer().kickPlayer("§cSorry , MaxPlayers");
+                  return;
               }
           }
 
