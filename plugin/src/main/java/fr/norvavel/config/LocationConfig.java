@@ -53,7 +53,7 @@ public class LocationConfig {
 			defined = true;
 	}
 
-	public boolean isB() {
+	public boolean isDefined() {
 		return defined;
 	}
 

@@ -17,9 +17,9 @@ public class Locations extends Core{
 	}
 	
 	public void loadLocations() {
-		// Locations load only when the location config's isB() is true; otherwise all three stay
-		// null and isDefine() returns false.
-		if (getLocationConfig().isB()) {
+		// Locations load only when the location config's isDefined() is true; otherwise all three
+		// stay null and isDefine() returns false.
+		if (getLocationConfig().isDefined()) {
 			setSpawnLocation(getLocationConfig().getSpawnLocation());
 			setRedSpawn(getLocationConfig().getRedSpawnLocation());
 			setBlueLocation(getLocationConfig().getBlueSpawnLocation());
