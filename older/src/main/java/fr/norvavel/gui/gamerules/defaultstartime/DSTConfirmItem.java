@@ -21,9 +21,9 @@ public class DSTConfirmItem extends GuiItem {
 		build();
 	}
 	
-	public void updateMaxPlayers(){
+	public void updateStartTime(){
 		resetLore();
-		addLore("§cDefault start time : §a"+getDSTGui().getMaxplayers());
+		addLore("§cDefault start time : §a"+getDSTGui().getStartTime());
 		addLore("§e >> §aClick to valid §e<<");
 		build();
 	}
@@ -32,7 +32,7 @@ public class DSTConfirmItem extends GuiItem {
 	public void onInteract(InventoryClickEvent e) {
 		e.setCancelled(true);
 		// Commit the pending value before leaving, then return to a freshly built rules GUI.
-		getDSTGui().updatePlayer();
+		getDSTGui().updateTime();
 		e.getWhoClicked().closeInventory();
 		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().gui).getInventory());		
 	

@@ -9,9 +9,9 @@ import org.bukkit.event.inventory.InventoryType;
 public class DSTGui extends Inventory {
 	
 	/**
-	 * Pending copy of the rule, edited by the step buttons and saved only by updatePlayer.
+	 * Pending copy of the rule, edited by the step buttons and saved only by updateTime.
 	 */
-	int maxplayers = GameRules.DEFAULT_START_TIME.getValue();
+	int startTime = GameRules.DEFAULT_START_TIME.getValue();
 	DSTConfirmItem mct;
 	public DSTGui(TntWars gui) {
 		super("Default Start Time Gui", InventoryType.CHEST.getDefaultSize(), gui, true);
@@ -21,29 +21,29 @@ public class DSTGui extends Inventory {
 		new RemoveFive(this);
 		new RemoveOne(this);
 		new RemoveTen(this);
-		// Assigned last; addPlayer and removePlayer need it and run only on later clicks.
+		// Assigned last; addTime and removeTime need it and run only on later clicks.
 		mct = new DSTConfirmItem(this);
 		build();
 	}
 	
-	public void updatePlayer(){
-		GameRules.DEFAULT_START_TIME.setValue(getMaxplayers());
+	public void updateTime(){
+		GameRules.DEFAULT_START_TIME.setValue(getStartTime());
 		gui.getGameManager().setTime(GameRules.DEFAULT_START_TIME.getValue());
 	}
 	
-	public void addPlayer(int i){
-		maxplayers = getMaxplayers()+i;
-		mct.updateMaxPlayers();
+	public void addTime(int i){
+		startTime = getStartTime()+i;
+		mct.updateStartTime();
 	}
 	
 	
-	public int getMaxplayers(){
-		return maxplayers;
+	public int getStartTime(){
+		return startTime;
 	}
 
-	public void removePlayer(int i) {
-		maxplayers = getMaxplayers()-i;
-		mct.updateMaxPlayers();
+	public void removeTime(int i) {
+		startTime = getStartTime()-i;
+		mct.updateStartTime();
 	}
 
 }

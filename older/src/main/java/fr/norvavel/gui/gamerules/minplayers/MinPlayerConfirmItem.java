@@ -19,10 +19,10 @@ public class MinPlayerConfirmItem extends GuiItem {
 		build();
 	}
 	
-	public void updateMaxPlayers() {
+	public void updateMinPlayers() {
 		// The lore is cleared first; otherwise each update would append two more lines.
 		resetLore();
-		addLore("§cMinPlayers : §a" + getMaxPlayerGui().getMaxplayers());
+		addLore("§cMinPlayers : §a" + getMinPlayerGui().getMinplayers());
 		addLore("§e >> §aClick to valid §e<<");
 		build();
 	}
@@ -32,14 +32,14 @@ public class MinPlayerConfirmItem extends GuiItem {
 		e.setCancelled(true);
 		// MIN_PLAYERS is saved before the menu is reopened, so the new GamerulesGui reads the
 		// updated value.
-		getMaxPlayerGui().updatePlayer();
+		getMinPlayerGui().updatePlayer();
 		e.getWhoClicked().closeInventory();
 		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().gui).getInventory());
 	}
 	
 	MinPlayersGui mpg = (MinPlayersGui) this.getInventory();
 	
-	public MinPlayersGui getMaxPlayerGui() {
+	public MinPlayersGui getMinPlayerGui() {
 		return mpg;
 	}
 

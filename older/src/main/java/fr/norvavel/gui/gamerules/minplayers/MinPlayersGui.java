@@ -25,26 +25,26 @@ public class MinPlayersGui extends Inventory {
 	 * This holds the working MIN_PLAYERS value. It is written back only by updatePlayer on
 	 * confirm.
 	 */
-	int maxplayers = GameRules.MIN_PLAYERS.getValue();
+	int minplayers = GameRules.MIN_PLAYERS.getValue();
 	
 	MinPlayerConfirmItem mct;
 	
 	public void updatePlayer() {
-		GameRules.MIN_PLAYERS.setValue(getMaxplayers());
+		GameRules.MIN_PLAYERS.setValue(getMinplayers());
 	}
 	
 	public void addPlayer(int i) {
-		maxplayers = getMaxplayers() + i;
-		mct.updateMaxPlayers();
+		minplayers = getMinplayers() + i;
+		mct.updateMinPlayers();
 	}
 	
-	public int getMaxplayers() {
-		return maxplayers;
+	public int getMinplayers() {
+		return minplayers;
 	}
 	
 	public void removePlayer(int i) {
-		maxplayers = getMaxplayers() - i;
-		mct.updateMaxPlayers();
+		minplayers = getMinplayers() - i;
+		mct.updateMinPlayers();
 	}
 
 }

@@ -8,24 +8,24 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 
 public class AddFive extends GuiItem {
 
-	DSTGui mpg;
+	DSTGui dst;
 
 	public AddFive(Inventory inventory) {
 		super(inventory, "§cAdd Five", 16, 5, Material.BREAD);
 		// The cast requires this item to be built by a DSTGui; other inventories throw
 		// ClassCastException.
-		mpg = (DSTGui) getInventory();
+		dst = (DSTGui) getInventory();
 		build();
 	}
 
 	@Override
 	public void onInteract(InventoryClickEvent e) {
 		e.setCancelled(true);
-		getMaxPlayersGui().addPlayer(5);
+		getDSTGui().addTime(5);
 	}
 
-	public DSTGui getMaxPlayersGui() {
-		return mpg;
+	public DSTGui getDSTGui() {
+		return dst;
 	}
 
 }

@@ -8,12 +8,12 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 
 public class AddOne extends GuiItem {
 
-	DSTGui mpg;
+	DSTGui dst;
 
 	public AddOne(Inventory inventory) {
 		super(inventory, "§cAdd One", 15, 1, Material.CARROT_ITEM);
 		// The cast fails unless this item is built inside a DSTGui.
-		mpg = (DSTGui) getInventory();
+		dst = (DSTGui) getInventory();
 		build();
 	}
 
@@ -21,11 +21,11 @@ public class AddOne extends GuiItem {
 	public void onInteract(InventoryClickEvent e) {
 		e.setCancelled(true);
 		// Adds to the pending value only; there is no upper limit.
-		getMaxPlayersGui().addPlayer(1);
+		getDSTGui().addTime(1);
 	}
 
-	public DSTGui getMaxPlayersGui() {
-		return mpg;
+	public DSTGui getDSTGui() {
+		return dst;
 	}
 
 }

@@ -8,24 +8,24 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 
 public class AddTen extends GuiItem {
 	
-	DSTGui mpg;
+	DSTGui dst;
 
 	/**
 	 * Size 10 matches the step; the cast below means this item belongs only in a DSTGui.
 	 */
 	public AddTen(Inventory inventory) {
 		super(inventory, "§cAdd Ten", 17, 10, Material.COOKED_CHICKEN);
-		mpg = (DSTGui) getInventory();
+		dst = (DSTGui) getInventory();
 		build();
 	}
 
 	@Override
 	public void onInteract(InventoryClickEvent e) {
 		e.setCancelled(true);
-		getMaxPlayersGui().addPlayer(10);
+		getDSTGui().addTime(10);
 	}
 
-	public DSTGui getMaxPlayersGui(){
-		return mpg;
+	public DSTGui getDSTGui(){
+		return dst;
 	}
 }

@@ -26,10 +26,10 @@ public class DSTConfirmItem extends GuiItem {
 	 * Shows the pending value held by DSTGui, not the saved rule, until the click below confirms
 	 * it.
 	 */
-	public void updateMaxPlayers() {
+	public void updateStartTime() {
 		resetLore();
-		addLore("§cDefault start time : §a" + getDSTGui().getMaxplayers());
-		setSize(getDSTGui().getMaxplayers());
+		addLore("§cDefault start time : §a" + getDSTGui().getStartTime());
+		setSize(getDSTGui().getStartTime());
 		addLore("§e >> §aClick to valid §e<<");
 		build();
 		
@@ -40,7 +40,7 @@ public class DSTConfirmItem extends GuiItem {
 		// Cancelling keeps the compass from being taken out of the menu.
 		e.setCancelled(true);
 		// The value is saved before the game-rules menu is reopened.
-		getDSTGui().updatePlayer();
+		getDSTGui().updateTime();
 		e.getWhoClicked().closeInventory();
 		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().gui).getInventory());
 	}

@@ -8,14 +8,14 @@ import org.bukkit.event.inventory.InventoryType;
 
 /**
  * Edits the default start time as a pending value. GameRules only changes when the confirm item
- * calls updatePlayer.
+ * calls updateTime.
  */
 public class DSTGui extends Inventory {
 
 	/**
 	 * Copied from the rule when the menu opens. Add and remove buttons change only this copy.
 	 */
-	int maxplayers = GameRules.DEFAULT_START_TIME.getValue();
+	int startTime = GameRules.DEFAULT_START_TIME.getValue();
 	DSTConfirmItem mct;
 	public DSTGui(TntWars gui) {
 		super("Default Start Time Gui", InventoryType.CHEST.getDefaultSize(), gui,true);
@@ -33,25 +33,25 @@ public class DSTGui extends Inventory {
 	/**
 	 * The rule is written first, because setTime reads it back.
 	 */
-	public void updatePlayer() {
-		GameRules.DEFAULT_START_TIME.setValue(getMaxplayers());
+	public void updateTime() {
+		GameRules.DEFAULT_START_TIME.setValue(getStartTime());
 		gui.getGameManager().setTime(GameRules.DEFAULT_START_TIME.getValue());
 		gui.getGameManager().load();
 	}
 	
-	public void addPlayer(int i) {
-		maxplayers = getMaxplayers() + i;
-		mct.updateMaxPlayers();
+	public void addTime(int i) {
+		startTime = getStartTime() + i;
+		mct.updateStartTime();
 	}
 	
 
-	public int getMaxplayers() {
-		return maxplayers;
+	public int getStartTime() {
+		return startTime;
 	}
 
-	public void removePlayer(int i) {
-		maxplayers = getMaxplayers() - i;
-		mct.updateMaxPlayers();
+	public void removeTime(int i) {
+		startTime = getStartTime() - i;
+		mct.updateStartTime();
 		
 	}
 	

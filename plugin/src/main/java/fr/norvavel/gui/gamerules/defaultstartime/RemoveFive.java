@@ -8,11 +8,11 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 
 public class RemoveFive extends GuiItem {
 
-	DSTGui mpg;
+	DSTGui dst;
 
 	public RemoveFive(Inventory inventory) {
 		super(inventory, "§cRemove Five", 10, -5, Material.BREAD);
-		mpg = (DSTGui) getInventory();
+		dst = (DSTGui) getInventory();
 		build();
 	}
 
@@ -20,13 +20,13 @@ public class RemoveFive extends GuiItem {
 	public void onInteract(InventoryClickEvent e) {
 		e.setCancelled(true);
 		// Keeps the value at least 1: at 5 nothing changes, at 6 it drops to 1.
-		if (getMaxPlayersGui().getMaxplayers() - 5 > 0) {
-			getMaxPlayersGui().removePlayer(5);
+		if (getDSTGui().getStartTime() - 5 > 0) {
+			getDSTGui().removeTime(5);
 		}
 	}
 
-	public DSTGui getMaxPlayersGui() {
-		return mpg;
+	public DSTGui getDSTGui() {
+		return dst;
 	}
 
 }

@@ -8,11 +8,11 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 
 public class RemoveOne extends GuiItem {
 
-	DSTGui mpg;
+	DSTGui dst;
 
 	public RemoveOne(Inventory inventory) {
 		super(inventory, "§cRemove One", 11, -1, Material.CARROT_ITEM);
-		mpg = (DSTGui) getInventory();
+		dst = (DSTGui) getInventory();
 		build();
 	}
 
@@ -20,13 +20,13 @@ public class RemoveOne extends GuiItem {
 	public void onInteract(InventoryClickEvent e) {
 		e.setCancelled(true);
 		// Refuses to go below 1; at 1 the click is ignored, at 2 it becomes 1.
-		if (getMaxPlayersGui().getMaxplayers() - 1 > 0) {
-			getMaxPlayersGui().removePlayer(1);
+		if (getDSTGui().getStartTime() - 1 > 0) {
+			getDSTGui().removeTime(1);
 		}
 	}
 
-	public DSTGui getMaxPlayersGui() {
-		return mpg;
+	public DSTGui getDSTGui() {
+		return dst;
 	}
 
 }

@@ -8,11 +8,11 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 
 public class RemoveTen extends GuiItem {
 
-	DSTGui mpg;
+	DSTGui dst;
 
 	public RemoveTen(Inventory inventory) {
 		super(inventory, "§cRemove Ten", 9, -10, Material.COOKED_CHICKEN);
-		mpg = (DSTGui) getInventory();
+		dst = (DSTGui) getInventory();
 		build();
 	}
 
@@ -20,12 +20,12 @@ public class RemoveTen extends GuiItem {
 	public void onInteract(InventoryClickEvent e) {
 		e.setCancelled(true);
 		// The result must stay positive: 12 becomes 2, but 10 stays 10.
-		if (getMaxPlayersGui().getMaxplayers() - 10 > 0) {
-			getMaxPlayersGui().removePlayer(10);
+		if (getDSTGui().getStartTime() - 10 > 0) {
+			getDSTGui().removeTime(10);
 		}
 	}
 
-	public DSTGui getMaxPlayersGui() {
-		return mpg;
+	public DSTGui getDSTGui() {
+		return dst;
 	}
 }

@@ -17,7 +17,7 @@ public class AddFive extends GuiItem {
 	public void onInteract(InventoryClickEvent e) {
 		// Cancelling the click keeps the button item from being taken out of the menu.
 		e.setCancelled(true);
-		getMaxPlayersGui().addPlayer(5);
+		getMinPlayersGui().addPlayer(5);
 	}
 
 	MinPlayersGui mpg = (MinPlayersGui) this.getInventory();
@@ -26,7 +26,7 @@ public class AddFive extends GuiItem {
 	 * This returns the MinPlayersGui the button was built in. The cast fails for any other
 	 * inventory.
 	 */
-	public MinPlayersGui getMaxPlayersGui() {
+	public MinPlayersGui getMinPlayersGui() {
 		return mpg;
 	}
 

@@ -17,7 +17,7 @@ public class AddOne extends GuiItem {
 	public void onInteract(InventoryClickEvent e) {
 		e.setCancelled(true);
 		// There is no upper limit. The saved MIN_PLAYERS changes only on confirm.
-		getMaxPlayersGui().addPlayer(1);
+		getMinPlayersGui().addPlayer(1);
 	}
 	
 	/**
@@ -25,7 +25,7 @@ public class AddOne extends GuiItem {
 	 */
 	MinPlayersGui mpg = (MinPlayersGui) this.getInventory();
 	
-	public MinPlayersGui getMaxPlayersGui() {
+	public MinPlayersGui getMinPlayersGui() {
 		return mpg;
 	}
 

@@ -17,7 +17,7 @@ public class AddTen extends GuiItem {
 	public void onInteract(InventoryClickEvent e) {
 		e.setCancelled(true);
 		// Each click adds ten to the working MIN_PLAYERS value. There is no cap.
-		getMaxPlayersGui().addPlayer(10);
+		getMinPlayersGui().addPlayer(10);
 	}
 
 	/**
@@ -25,7 +25,7 @@ public class AddTen extends GuiItem {
 	 */
 	MinPlayersGui mpg = (MinPlayersGui) this.getInventory();
 
-	public MinPlayersGui getMaxPlayersGui() {
+	public MinPlayersGui getMinPlayersGui() {
 		return mpg;
 	}
 

@@ -28,10 +28,10 @@ public class MinPlayerConfirmItem extends GuiItem{
 	/**
 	 * Called after every add or remove, so the lore always matches MinPlayersGui's pending count.
 	 */
-	public void updateMaxPlayers() {
+	public void updateMinPlayers() {
 		resetLore();
-		addLore("§cMinPlayers : §a" + getMaxPlayerGui().getMaxplayers());
-		setSize(getMaxPlayerGui().getMaxplayers());
+		addLore("§cMinPlayers : §a" + getMinPlayerGui().getMinplayers());
+		setSize(getMinPlayerGui().getMinplayers());
 		addLore("§e >> §aClick to valid §e<<");
 		build();
 		
@@ -42,12 +42,12 @@ public class MinPlayerConfirmItem extends GuiItem{
 		// Cancelling keeps the skull from being taken out of the menu.
 		e.setCancelled(true);
 		// The count is saved before the game-rules menu is reopened.
-		getMaxPlayerGui().updatePlayer();
+		getMinPlayerGui().updatePlayer();
 		e.getWhoClicked().closeInventory();
 		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().gui).getInventory());
 	}
 
-	public MinPlayersGui getMaxPlayerGui() {
+	public MinPlayersGui getMinPlayerGui() {
 		return mpg;
 	}
 }

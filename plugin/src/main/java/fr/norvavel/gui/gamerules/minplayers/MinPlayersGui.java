@@ -16,7 +16,7 @@ public class MinPlayersGui extends Inventory {
 	 * Copied from the rule when the menu opens. For example, a rule of 2 and then remove 1 shows
 	 * 1.
 	 */
-	int maxplayers = GameRules.MIN_PLAYERS.getValue();
+	int minplayers = GameRules.MIN_PLAYERS.getValue();
 	MinPlayerConfirmItem mct;
 	public MinPlayersGui(TntWars gui) {
 		super("MinPlayers Gui", InventoryType.CHEST.getDefaultSize(), gui,true);
@@ -35,23 +35,23 @@ public class MinPlayersGui extends Inventory {
 	 * Saves the pending count and reloads the game manager.
 	 */
 	public void updatePlayer() {
-		GameRules.MIN_PLAYERS.setValue(getMaxplayers());
+		GameRules.MIN_PLAYERS.setValue(getMinplayers());
 		gui.getGameManager().load();
 	}
 	
 	public void addPlayer(int i) {
-		maxplayers = getMaxplayers() + i;
-		mct.updateMaxPlayers();
+		minplayers = getMinplayers() + i;
+		mct.updateMinPlayers();
 	}
 	
 
-	public int getMaxplayers() {
-		return maxplayers;
+	public int getMinplayers() {
+		return minplayers;
 	}
 
 	public void removePlayer(int i) {
-		maxplayers = getMaxplayers() - i;
-		mct.updateMaxPlayers();
+		minplayers = getMinplayers() - i;
+		mct.updateMinPlayers();
 		
 	}
 	

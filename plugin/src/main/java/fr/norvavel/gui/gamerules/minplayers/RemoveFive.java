@@ -17,14 +17,14 @@ public class RemoveFive extends GuiItem {
 	public void onInteract(InventoryClickEvent e) {
 		e.setCancelled(true);
 		// This keeps MIN_PLAYERS at 1 or more. At 5 the click does nothing; at 7 it gives 2.
-		if (getMaxPlayersGui().getMaxplayers() - 5 > 0) {
-			getMaxPlayersGui().removePlayer(5);
+		if (getMinPlayersGui().getMinplayers() - 5 > 0) {
+			getMinPlayersGui().removePlayer(5);
 		}
 	}
 
 	MinPlayersGui mpg = (MinPlayersGui) this.getInventory();
 
-	public MinPlayersGui getMaxPlayersGui() {
+	public MinPlayersGui getMinPlayersGui() {
 		return mpg;
 	}
 

@@ -17,14 +17,14 @@ public class RemoveOne extends GuiItem {
 	public void onInteract(InventoryClickEvent e) {
 		e.setCancelled(true);
 		// The value never drops below 1. At 1 the click is ignored.
-		if (getMaxPlayersGui().getMaxplayers() - 1 > 0) {
-			getMaxPlayersGui().removePlayer(1);
+		if (getMinPlayersGui().getMinplayers() - 1 > 0) {
+			getMinPlayersGui().removePlayer(1);
 		}
 	}
 	
 	MinPlayersGui mpg = (MinPlayersGui) this.getInventory();
 	
-	public MinPlayersGui getMaxPlayersGui() {
+	public MinPlayersGui getMinPlayersGui() {
 		return mpg;
 	}
 

@@ -18,14 +18,14 @@ public class RemoveTen extends GuiItem {
 		e.setCancelled(true);
 		// The value steps down only if the result stays positive. For example, 15 gives 5, but 10
 		// is left unchanged.
-		if (getMaxPlayersGui().getMaxplayers() - 10 > 0) {
-			getMaxPlayersGui().removePlayer(10);
+		if (getMinPlayersGui().getMinplayers() - 10 > 0) {
+			getMinPlayersGui().removePlayer(10);
 		}
 	}
 
 	MinPlayersGui mpg = (MinPlayersGui) this.getInventory();
 
-	public MinPlayersGui getMaxPlayersGui() {
+	public MinPlayersGui getMinPlayersGui() {
 		return mpg;
 	}
 
