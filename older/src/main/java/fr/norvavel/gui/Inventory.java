@@ -18,7 +18,7 @@ public abstract class Inventory implements Listener {
 
 	boolean canInteract;
 
-	public TntWars gui;
+	public TntWars tntWars;
 
 	int slots;
 
@@ -26,8 +26,8 @@ public abstract class Inventory implements Listener {
 
 	org.bukkit.inventory.Inventory inventory;
 
-	public Inventory(String name, int slots, TntWars gui, boolean canInteract) {
-		this.gui = gui;
+	public Inventory(String name, int slots, TntWars tntWars, boolean canInteract) {
+		this.tntWars = tntWars;
 		this.canInteract = canInteract;
 		this.slots = slots;
 		this.name = name;
@@ -53,10 +53,10 @@ public abstract class Inventory implements Listener {
 		inventory = Bukkit.createInventory(null, this.getSlots(), this.getName());
 		// The menu itself listens only when canInteract is false.
 		if (!canInteract) {
-			Bukkit.getPluginManager().registerEvents(this, gui);
+			Bukkit.getPluginManager().registerEvents(this, tntWars);
 		}
 		for (GuiItem item : items) {
-			Bukkit.getPluginManager().registerEvents(item, gui);
+			Bukkit.getPluginManager().registerEvents(item, tntWars);
 			inventory.setItem(item.getSlot(), item.getItem());
 		}
 	}

@@ -16,14 +16,14 @@ public abstract class Inventory implements Listener{
 
 	String name;
 	boolean canInteract;
-	public TntWars gui;
+	public TntWars tntWars;
 	int slots;
 	ArrayList<GuiItem> items;
 	org.bukkit.inventory.Inventory inventory;
 	
-	public Inventory(String name, int slots,TntWars gui, boolean canInteract) {
+	public Inventory(String name, int slots,TntWars tntWars, boolean canInteract) {
 		this.items = new ArrayList<>();
-		this.gui = gui;
+		this.tntWars = tntWars;
 		this.canInteract = canInteract;
 		this.slots = slots;
 		this.name = name;
@@ -53,10 +53,10 @@ public abstract class Inventory implements Listener{
 		inventory =  Bukkit.createInventory(null, getSlots(), getName());
 		// The menu listens for its own close; its click handler cancels only when interaction is
 		// disabled.
-		Bukkit.getPluginManager().registerEvents(this, gui);
+		Bukkit.getPluginManager().registerEvents(this, tntWars);
 		for(GuiItem item : items) {
 			// Each item listens until the menu is closed.
-			Bukkit.getPluginManager().registerEvents(item, gui);
+			Bukkit.getPluginManager().registerEvents(item, tntWars);
 			inventory.setItem(item.getSlot(), item.getItem());
 		}
 	}

@@ -40,14 +40,14 @@ public class LangItem extends GuiItem {
 			GameRules.LANG.setValue(1);
 		}
 		if (GameRules.LANG.getValue() == 0) {
-			getInventory().gui.getTranslate().translteEnglish();
+			getInventory().tntWars.getTranslate().translteEnglish();
 		} else {
-			getInventory().gui.getTranslate().translateFrensh();
+			getInventory().tntWars.getTranslate().translateFrensh();
 		}
 		// Reopen a fresh rules GUI so its items are created again in the new language.
 		e.getWhoClicked().closeInventory();
 		e.getWhoClicked().openInventory(
-				new GamerulesGui(getInventory().gui).getInventory());
+				new GamerulesGui(getInventory().tntWars).getInventory());
 	}
 
 	public void buildEnglishBanner() {

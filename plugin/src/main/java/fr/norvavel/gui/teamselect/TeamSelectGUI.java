@@ -12,11 +12,11 @@ public class TeamSelectGUI extends Inventory{
 	 */
 	public static final String NAME = "Team Selector";
 
-	public TeamSelectGUI(TntWars gui) {
-		super(NAME, InventoryType.CHEST.getDefaultSize(), gui,false);
+	public TeamSelectGUI(TntWars tntWars) {
+		super(NAME, InventoryType.CHEST.getDefaultSize(), tntWars,false);
 		// The banners are created before build() and are not kept in fields.
-		new BlueBannerItem(this, gui);
-		new RedBannerItem(this, gui);
+		new BlueBannerItem(this, tntWars);
+		new RedBannerItem(this, tntWars);
 		build();
 	}
 

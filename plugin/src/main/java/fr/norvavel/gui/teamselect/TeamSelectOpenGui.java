@@ -10,8 +10,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class TeamSelectOpenGui extends Core {
 
-	public TeamSelectOpenGui(TntWars gui) {
-		super(gui);
+	public TeamSelectOpenGui(TntWars tntWars) {
+		super(tntWars);
 	}
 	
 	/**

@@ -34,7 +34,7 @@ public class DSTConfirmItem extends GuiItem {
 		// Commit the pending value before leaving, then return to a freshly built rules GUI.
 		getDSTGui().updateTime();
 		e.getWhoClicked().closeInventory();
-		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().gui).getInventory());		
+		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().tntWars).getInventory());		
 	
 	}
 	

@@ -13,8 +13,8 @@ public class DSTGui extends Inventory {
 	 */
 	int startTime = GameRules.DEFAULT_START_TIME.getValue();
 	DSTConfirmItem mct;
-	public DSTGui(TntWars gui) {
-		super("Default Start Time Gui", InventoryType.CHEST.getDefaultSize(), gui, true);
+	public DSTGui(TntWars tntWars) {
+		super("Default Start Time Gui", InventoryType.CHEST.getDefaultSize(), tntWars, true);
 		new AddFive(this);
 		new AddOne(this);
 		new AddTen(this);
@@ -28,7 +28,7 @@ public class DSTGui extends Inventory {
 	
 	public void updateTime(){
 		GameRules.DEFAULT_START_TIME.setValue(getStartTime());
-		gui.getGameManager().setTime(GameRules.DEFAULT_START_TIME.getValue());
+		tntWars.getGameManager().setTime(GameRules.DEFAULT_START_TIME.getValue());
 	}
 	
 	public void addTime(int i){

@@ -34,7 +34,7 @@ public class MaxPlayerConfirmItem extends GuiItem {
 		// updated value.
 		getMaxPlayerGui().updatePlayer();
 		e.getWhoClicked().closeInventory();
-		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().gui).getInventory());
+		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().tntWars).getInventory());
 	}
 	
 	MaxPlayersGui mpg = (MaxPlayersGui) this.getInventory();

@@ -34,7 +34,7 @@ public class MinPlayerConfirmItem extends GuiItem {
 		// updated value.
 		getMinPlayerGui().updatePlayer();
 		e.getWhoClicked().closeInventory();
-		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().gui).getInventory());
+		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().tntWars).getInventory());
 	}
 	
 	MinPlayersGui mpg = (MinPlayersGui) this.getInventory();

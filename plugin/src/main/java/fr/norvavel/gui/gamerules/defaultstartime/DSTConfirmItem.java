@@ -42,7 +42,7 @@ public class DSTConfirmItem extends GuiItem {
 		// The value is saved before the game-rules menu is reopened.
 		getDSTGui().updateTime();
 		e.getWhoClicked().closeInventory();
-		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().gui).getInventory());
+		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().tntWars).getInventory());
 	}
 
 	public DSTGui getDSTGui() {

@@ -23,7 +23,7 @@ public class DSTPlayerItem extends GuiItem {
 		e.setCancelled(true);
 		e.getWhoClicked().closeInventory();
 		// A new DSTGui re-reads the current rule value.
-		e.getWhoClicked().openInventory(new DSTGui(getInventory().gui).getInventory());
+		e.getWhoClicked().openInventory(new DSTGui(getInventory().tntWars).getInventory());
 	}
 
 }

@@ -44,7 +44,7 @@ public class MaxPlayerConfirmItem extends GuiItem {
 		// The count is saved before the game-rules menu is reopened.
 		getMaxPlayerGui().updatePlayer();
 		e.getWhoClicked().closeInventory();
-		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().gui).getInventory());
+		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().tntWars).getInventory());
 	}
 
 	public MaxPlayersGui getMaxPlayerGui() {

@@ -25,7 +25,7 @@ public class MaxPlayerItem extends GuiItem {
 		// Each open builds a fresh MaxPlayersGui, whose working value restarts from the saved
 		// rule.
 		e.getWhoClicked().closeInventory();
-		e.getWhoClicked().openInventory(new MaxPlayersGui(getInventory().gui).getInventory());
+		e.getWhoClicked().openInventory(new MaxPlayersGui(getInventory().tntWars).getInventory());
 	}
 
 }

@@ -17,8 +17,8 @@ public class MaxPlayersGui extends Inventory {
 	 */
 	int maxplayers = GameRules.MAX_PLAYERS.getValue();
 	MaxPlayerConfirmItem mct;
-	public MaxPlayersGui(TntWars gui) {
-		super("MaxPlayers Gui", InventoryType.CHEST.getDefaultSize(), gui,true);
+	public MaxPlayersGui(TntWars tntWars) {
+		super("MaxPlayers Gui", InventoryType.CHEST.getDefaultSize(), tntWars,true);
 		new AddFive(this);
 		new AddOne(this);
 		new AddTen(this);
@@ -35,7 +35,7 @@ public class MaxPlayersGui extends Inventory {
 	 */
 	public void updatePlayer() {
 		GameRules.MAX_PLAYERS.setValue(getMaxplayers());
-		gui.getGameManager().load();
+		tntWars.getGameManager().load();
 	}
 	
 	public void addPlayer(int i) {

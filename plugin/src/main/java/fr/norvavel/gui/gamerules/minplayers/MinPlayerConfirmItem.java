@@ -44,7 +44,7 @@ public class MinPlayerConfirmItem extends GuiItem{
 		// The count is saved before the game-rules menu is reopened.
 		getMinPlayerGui().updatePlayer();
 		e.getWhoClicked().closeInventory();
-		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().gui).getInventory());
+		e.getWhoClicked().openInventory(new GamerulesGui(getInventory().tntWars).getInventory());
 	}
 
 	public MinPlayersGui getMinPlayerGui() {

@@ -24,7 +24,7 @@ public class MinPlayerItem extends GuiItem {
 		e.setCancelled(true);
 		e.getWhoClicked().closeInventory();
 		// Each open builds a fresh MinPlayersGui, starting from the saved MIN_PLAYERS.
-		e.getWhoClicked().openInventory(new MinPlayersGui(getInventory().gui).getInventory());
+		e.getWhoClicked().openInventory(new MinPlayersGui(getInventory().tntWars).getInventory());
 	}
 
 }

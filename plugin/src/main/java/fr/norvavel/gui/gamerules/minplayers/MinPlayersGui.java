@@ -18,8 +18,8 @@ public class MinPlayersGui extends Inventory {
 	 */
 	int minplayers = GameRules.MIN_PLAYERS.getValue();
 	MinPlayerConfirmItem mct;
-	public MinPlayersGui(TntWars gui) {
-		super("MinPlayers Gui", InventoryType.CHEST.getDefaultSize(), gui,true);
+	public MinPlayersGui(TntWars tntWars) {
+		super("MinPlayers Gui", InventoryType.CHEST.getDefaultSize(), tntWars,true);
 		new AddFive(this);
 		new AddOne(this);
 		new AddTen(this);
@@ -36,7 +36,7 @@ public class MinPlayersGui extends Inventory {
 	 */
 	public void updatePlayer() {
 		GameRules.MIN_PLAYERS.setValue(getMinplayers());
-		gui.getGameManager().load();
+		tntWars.getGameManager().load();
 	}
 	
 	public void addPlayer(int i) {
