@@ -108,10 +108,9 @@ public class QuickReflection {
 	}
 
 	/**
-	 * Same lookup as above, for the CHANGE action. It returns null on failure and is unrelated to
-	 * the String overload.
+	 * Same lookup as above, for the CHANGE action. It returns null on failure.
 	 */
-	protected Object getPacketPlayOutScoreboardScore() {
+	protected Object getEnumScoreboardAction() {
 		Class enumclass = null;
 		try {
 			enumclass = getNMSClass("PacketPlayOutScoreboardScore$EnumScoreboardAction");
@@ -122,14 +121,14 @@ public class QuickReflection {
 				e1.printStackTrace();
 			}
 		}
-		Object IntegerEnum = null;
+		Object changeEnum = null;
 		if (enumclass != null && enumclass.isEnum()) {
 			for (Object object : enumclass.getEnumConstants()) {
 				if (object.toString().equalsIgnoreCase("CHANGE")) {
-					IntegerEnum = object;
+					changeEnum = object;
 				}
 			}
 		}
-		return IntegerEnum;
+		return changeEnum;
 	}
 }

@@ -54,7 +54,7 @@ public class ScoreboardSign extends QuickReflection {
 			Object score = getPacketPlayOutScoreboardScore(text);
 			setField(score, "b", objectiveName);
 			setField(score, "c", 15 - line);
-			setField(score, "d", getPacketPlayOutScoreboardScore());
+			setField(score, "d", getEnumScoreboardAction());
 			sendPacket(score, player);
 			lines[line] = text;
 		} catch (Exception e) {
