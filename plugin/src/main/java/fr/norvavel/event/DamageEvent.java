@@ -33,28 +33,28 @@ public class DamageEvent extends Core implements Listener {
 	public void onDamageByEntity(EntityDamageByEntityEvent e) {
 		if(e.isCancelled())return;
 		
-		Player p1 = null;
-		Player p2 = null;
+		Player victim = null;
+		Player damager = null;
 		
 		if(e.getEntity().getType().equals(EntityType.PLAYER))
-			p1 = (Player) e.getEntity();
+			victim = (Player) e.getEntity();
 		else e.setCancelled(true);
 		
 		if (e.getDamager().getType().equals(EntityType.PLAYER)) {
-			p2 = (Player) e.getDamager();
+			damager = (Player) e.getDamager();
 		}else if(e.getDamager().getType().equals(EntityType.PRIMED_TNT) 
 				|| e.getDamager().getType().equals(EntityType.MINECART_TNT)){
-			if(p1 != null)
-				getLastDamagers().add(p1);
+			if(victim != null)
+				getLastDamagers().add(victim);
 			return;
 		}else {
 			// Any other damager clears the TNT mark, so only the latest hit counts.
-			getLastDamagers().remove(p1);
+			getLastDamagers().remove(victim);
 		}
 		
-		if(p2 == null) {
+		if(damager == null) {
 			// A hit on a non-player stays cancelled.
-			e.setCancelled(p1 == null);
+			e.setCancelled(victim == null);
 			return;
 		}
 		
@@ -63,8 +63,8 @@ public class DamageEvent extends Core implements Listener {
 		}else {
 			if(!GameRules.ALLOW_DO_DAMAGE_OWN_TEAM.allow()) {
 				// Friendly fire is blocked only when both players share a team.
-				if((getTeam().isBlue(p1) && getTeam().isBlue(p2)) 
-						|| (getTeam().isRed(p1) && getTeam().isRed(p2))) {
+				if((getTeam().isBlue(victim) && getTeam().isBlue(damager)) 
+						|| (getTeam().isRed(victim) && getTeam().isRed(damager))) {
 					e.setCancelled(true);
 				}
 			}

@@ -62,7 +62,7 @@ public abstract class Inventory implements Listener{
 	}
 	
 	@EventHandler
-	public void onPlayerInteractEvent(InventoryClickEvent e) {
+	public void onInventoryClickEvent(InventoryClickEvent e) {
 		// Matches by title, so any inventory with the same title is also protected.
 		if (e.getInventory().getName().equals(getInventory().getName())) {
 			if (!this.canInteract) {

@@ -66,16 +66,16 @@ public class Team extends Core {
 	}
 
 	/**
-	 * Joins only if red would not outnumber blue. The local named red holds the blue count, minus
-	 * one if p is currently blue. Example: blue 3, red 3, p unassigned gives 3 >= 3, so p joins
+	 * Joins only if red would not outnumber blue. The local blue holds the blue count, minus one if
+	 * p is currently blue. Example: blue 3, red 3, p unassigned gives 3 >= 3, so p joins
 	 * and red becomes 4. With p blue, 2 < 3, so p is refused.
 	 */
 	public boolean canJoinRed(Player p) {
-		int red = getBlue().size();
+		int blue = getBlue().size();
 		if (isBlue(p)) {
-			red--;
+			blue--;
 		}
-		if (red >= getRed().size()) {
+		if (blue >= getRed().size()) {
 
 			if (isBlue(p)) {
 				// setRed would also drop p from blue; this call additionally clears the blue tag.

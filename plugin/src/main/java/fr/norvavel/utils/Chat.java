@@ -75,7 +75,7 @@ public enum Chat {
 	public  String getScoreboardWaittingMessage(int maxplayers, int onlineplayers) {
 		return this.string.replace("%ONLINEPLAYERS%", onlineplayers + "").replace("%MAXPLAYERS%", maxplayers + "");
 	}
-	public  String getScoreboardWaittingMessage(int time) {
+	public  String getScoreboardTimeMessage(int time) {
 		return this.string.replace("%TIME%", time + "");
 	}
 	

@@ -84,7 +84,7 @@ public class ScoreboardManager extends Core {
 	public void updateWhenRunning(ScoreboardSign scoreboardSign) {
 		scoreboardSign.setLine(0, "§c-----------------");
 		scoreboardSign.setLine(1, " ");
-		scoreboardSign.setLine(2, Chat.RUNNING_SCOREBOARD.getScoreboardWaittingMessage(getGameManager().getTime()));
+		scoreboardSign.setLine(2, Chat.RUNNING_SCOREBOARD.getScoreboardTimeMessage(getGameManager().getTime()));
 		scoreboardSign.setLine(3, "§r ");
 		scoreboardSign.setLine(4, "§r§c-----------------");
 	}
