@@ -8,7 +8,6 @@ import fr.norvavel.core.GameStats;
 import fr.norvavel.core.LastDamagers;
 import fr.norvavel.event.EventManager;
 import fr.norvavel.games.Locations;
-import fr.norvavel.nms.scoreboard.ScoreboardSign;
 import fr.norvavel.nms.scoreboard.scoreboard.ScoreboardManager;
 import fr.norvavel.team.TagManager;
 import fr.norvavel.team.Team;
@@ -71,11 +70,10 @@ public class TntWars extends JavaPlugin {
         getGamesRulesConfig().saveConfig();
 
 
-        // Only players who have an entry in the scoreboard map get one destroyed. The cast relies
-        // on the map values being ScoreboardSign.
+        // Only players who have an entry in the scoreboard map get one destroyed.
         for(Player pls : Bukkit.getOnlinePlayers()){
             if(getScoreboardManager().getScoreboard().get(pls) != null) {
-                ((ScoreboardSign) getScoreboardManager().getScoreboard().get(pls)).destroy();
+                getScoreboardManager().getScoreboard().get(pls).destroy();
             }
 
         }

@@ -146,8 +146,6 @@ public class GameManager extends Core {
 
         Bukkit.broadcastMessage(Chat.GAME_START.getMessage());
 
-        boolean blue = false;
-
         // Teams are drawn before teleporting. A player in neither team stays in place but still
         // gets survival mode and an empty inventory.
         getTeam().randomTeam();

@@ -105,24 +105,24 @@ public class Config {
      */
     public void saveGameRule(GameRules gameRules)
     {
-        if(getConfig().contains(""+gameRules.toString()+""))
+        if(getConfig().contains(gameRules.toString()))
         {
-            getConfig().set(""+gameRules.toString()+"",gameRules.getValue());
+            getConfig().set(gameRules.toString(),gameRules.getValue());
         }else
         {
-            getConfig().addDefault(""+gameRules.toString()+"",gameRules.getValue());
+            getConfig().addDefault(gameRules.toString(),gameRules.getValue());
         }
 
         saveConfig();
 
 
 
-        if(getConfig().contains(""+gameRules.toString()+""))
+        if(getConfig().contains(gameRules.toString()))
         {
-            getConfig().set(""+gameRules.toString()+"",gameRules.getValue());
+            getConfig().set(gameRules.toString(),gameRules.getValue());
         }else
         {
-            getConfig().addDefault(""+gameRules.toString()+"",gameRules.getValue());
+            getConfig().addDefault(gameRules.toString(),gameRules.getValue());
         }
         saveConfig();
 

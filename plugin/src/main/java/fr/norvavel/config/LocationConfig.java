@@ -86,9 +86,8 @@ public class LocationConfig {
 	 * Format is world:x:y:z:yaw:pitch, e.g. "world:10.5:64.0:-3.5:90.0:0.0".
 	 */
 	public String serializeLocation(Location loc) {
-		String str = loc.getWorld().getName() + ":" + loc.getX() + ":" + loc.getY() + ":" + loc.getZ() + ":"
+		return loc.getWorld().getName() + ":" + loc.getX() + ":" + loc.getY() + ":" + loc.getZ() + ":"
 				+ loc.getYaw() + ":" + loc.getPitch();
-		return str;
 	}
 
 	public Location unSerializeLocation(String str) {
@@ -104,8 +103,7 @@ public class LocationConfig {
 			float yaw = Float.valueOf(args[4]);
 			float pitch = Float.valueOf(args[5]);
 
-			Location loc = new Location(w, x, y, z, yaw, pitch);
-			return loc;
+			return new Location(w, x, y, z, yaw, pitch);
 		} catch (Exception e) {
 			Bukkit.getConsoleSender().sendMessage("§b[§4TntWars§b] §cPlease define all location !");
 		}

@@ -125,7 +125,6 @@ public class GameManager extends Core {
 		getGameStats().setStarting();
 
 		Bukkit.broadcastMessage(Chat.GAME_START.getMessage());
-		boolean blue = false;
 		getTeam().randomTeam();
 		for (Player pls : Bukkit.getOnlinePlayers()) {
 			pls.closeInventory();

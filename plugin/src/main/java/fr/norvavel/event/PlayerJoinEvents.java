@@ -12,7 +12,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
-import org.bukkit.inventory.ItemStack;
 
 public class PlayerJoinEvents extends Core implements Listener {
 	
@@ -40,9 +39,7 @@ public class PlayerJoinEvents extends Core implements Listener {
 		player.setFoodLevel(20);
 		player.sendMessage(Chat.JOIN_ALPHA_MESSAGE.getMessage());
 		player.getInventory().clear();
-		player.getInventory().addItem(
-				new ItemStack[] { 
-						new TeamSelectOpenGui(getTntWars()).getItem() });
+		player.getInventory().addItem(new TeamSelectOpenGui(getTntWars()).getItem());
 		player.updateInventory();
 		player.setGameMode(GameMode.ADVENTURE);
 		

@@ -72,8 +72,7 @@ public class GamerulesCommand extends Command {
                             // Any int, including zero or negative, is stored as is. Non-numeric
                             // text is ignored without a reply.
                             if(isInt(args[3])){
-                                int v = Integer.valueOf(args[3]);
-                                GameRules.valueOf(args[2]).setValue(v);
+                                GameRules.valueOf(args[2]).setValue(Integer.valueOf(args[3]));
                             }
                         }
                         else{

@@ -52,8 +52,7 @@ public class LangItem extends GuiItem {
 
 	public void buildEnglishBanner() {
 		// A new stack each time, so patterns from an earlier banner are not layered onto this one.
-		ItemStack it = new ItemStack(getMaterial(), getSize());
-		setItem(it);
+		setItem(new ItemStack(getMaterial(), getSize()));
 		BannerMeta bm = (BannerMeta) getItem().getItemMeta();
 		bm.setDisplayName("§cLang §r: §eEnglish");
 		bm.setBaseColor(DyeColor.WHITE);
@@ -77,8 +76,7 @@ public class LangItem extends GuiItem {
 	}
 
 	public void buildFrenshBanner() {
-		ItemStack it = new ItemStack(getMaterial(), getSize());
-		setItem(it);
+		setItem(new ItemStack(getMaterial(), getSize()));
 		BannerMeta bm = (BannerMeta) getItem().getItemMeta();
 		bm.setDisplayName("§cLang §r: §eFrench");
 		bm.setBaseColor(DyeColor.WHITE);

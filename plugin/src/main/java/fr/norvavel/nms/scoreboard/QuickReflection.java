@@ -21,8 +21,7 @@ public class QuickReflection {
 		// match every character. Fewer than four segments throws ArrayIndexOutOfBoundsException.
 		String version = Bukkit.getServer().getClass().getPackage().getName().replace(".", ",").split(",")[3] + ".";
 		String name = "net.minecraft.server." + version + nmsClassString;
-		Class<?> nmsClass = Class.forName(name);
-		return nmsClass;
+		return Class.forName(name);
 	}
 
 	protected Object getConnection(Player player) throws SecurityException, NoSuchMethodException, NoSuchFieldException,
@@ -31,8 +30,7 @@ public class QuickReflection {
 		Method getHandle = player.getClass().getMethod("getHandle");
 		Object nmsPlayer = getHandle.invoke(player);
 		Field conField = nmsPlayer.getClass().getField("playerConnection");
-		Object con = conField.get(nmsPlayer);
-		return con;
+		return conField.get(nmsPlayer);
 	}
 
 	protected void sendPacket(Object packet, Player player) throws InvocationTargetException, NoSuchMethodException,
@@ -49,15 +47,13 @@ public class QuickReflection {
 		Class packetClass = getNMSClass("PacketPlayOutScoreboardObjective");
 		// newInstance needs an accessible no-argument constructor. The packet comes back with its
 		// fields unset.
-		Object packet = packetClass.newInstance();
-		return packet;
+		return packetClass.newInstance();
 	}
 
 	protected Object getPacketPlayOutScoreboardDisplayObjective()
 			throws ClassNotFoundException, IllegalAccessException, InstantiationException {
 		Class packetClass = getNMSClass("PacketPlayOutScoreboardDisplayObjective");
-		Object packet = packetClass.newInstance();
-		return packet;
+		return packetClass.newInstance();
 	}
 
 	protected Object getPacketPlayOutScoreboardScore(String line) throws ClassNotFoundException, NoSuchMethodException,
@@ -65,15 +61,13 @@ public class QuickReflection {
 		Class packetClass = getNMSClass("PacketPlayOutScoreboardScore");
 		// Needs a public constructor taking exactly one String.
 		Constructor packetconstructor = packetClass.getConstructor(String.class);
-		Object packet = packetconstructor.newInstance(line);
-		return packet;
+		return packetconstructor.newInstance(line);
 	}
 
 	protected Object getPacketPlayOutScoreboardTeam()
 			throws ClassNotFoundException, IllegalAccessException, InstantiationException {
 		Class packetClass = getNMSClass("PacketPlayOutScoreboardTeam");
-		Object packet = packetClass.newInstance();
-		return packet;
+		return packetClass.newInstance();
 	}
 
 	
