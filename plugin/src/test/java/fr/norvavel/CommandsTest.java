@@ -9,7 +9,7 @@ import java.io.File;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 3 to 5 and 7 to 10: the /TntWars subcommands.
+ * The /TntWars subcommands.
  */
 class CommandsTest {
 

@@ -11,7 +11,7 @@ import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 14 to 17 and 23: the start of a game, combat, death and respawn, the end, and leaving.
+ * The start of a game, combat, death and respawn, the end, and leaving.
  */
 class GameTest {
 

@@ -7,8 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 11, 12, 19, 20, 24 and 25: joining, the countdown, the void, the server list, the sidebar
- * and the language.
+ * Joining, the countdown, the void, the server list, the sidebar and the language.
  */
 class LobbyTest {
 

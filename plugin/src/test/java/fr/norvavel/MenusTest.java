@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 6, the rules menu and its editors, and job 13, the team selector.
+ * The rules menu and its editors, and the team selector.
  */
 class MenusTest {
 

@@ -8,7 +8,7 @@ import java.io.File;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 1, start and stop, and job 2, the help.
+ * Start and stop, and the help.
  */
 class StartTest {
 

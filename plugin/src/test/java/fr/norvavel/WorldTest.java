@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 18, 21 and 22: blocks, chests and drops, food, and the team chat.
+ * Blocks, chests and drops, food, and the team chat.
  */
 class WorldTest {
 
